@@ -41,11 +41,18 @@ public class RetrofitUtil {
         return request;
     }
 
+    /**
+     * The backend; the system property "ticiqi.base_url" points the app at another one.
+     */
+    public static String getBaseUrl() {
+        return System.getProperty("ticiqi.base_url", "https://app.example/");
+    }
+
     private static Retrofit getRetrofit() {
         OkHttpClient.Builder builder = initOkHttp();
         return new Retrofit.Builder()
                 .client(builder.build())
-                .baseUrl("https://app.example/")
+                .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
