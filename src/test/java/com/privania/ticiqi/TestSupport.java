@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Retrofit;
 import standin.BackendServer;
 
 /**
@@ -40,6 +41,11 @@ public final class TestSupport {
         ReflectionHelpers.setStaticField(MainUtil.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ((Map<?, ?>) ReflectionHelpers.getStaticField(EasyFloat.class, "FLOATS")).clear();
+        // Retrofit answers on the main looper only on Android ("Dalvik"), decided once when it loads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         BackendServer server = BackendServer.start(0);
         System.setProperty("ticiqi.base_url", server.getBaseUrl());
         return server;
