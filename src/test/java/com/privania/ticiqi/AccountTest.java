@@ -3,6 +3,7 @@ package com.privania.ticiqi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,7 +222,12 @@ public class AccountTest {
         assertEquals("请在输入框中输入“注销账户”~", ShadowToast.getTextOfLatestToast());
         assertEquals(uid, MainUtil.getInstance().getString("token"));
 
+        MainUtil.getInstance().putString("token", "10999");
         phrase.setText("注销账户");
+        TestSupport.<View>windowView(R.id.tv_pos).performClick();
+        TestSupport.await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull("a refused cancel keeps the popup", TestSupport.windowView(R.id.et_sure));
+        MainUtil.getInstance().putString("token", uid);
         TestSupport.<View>windowView(R.id.tv_pos).performClick();
         TestSupport.await(info::isFinishing);
         assertEquals("", MainUtil.getInstance().getString("token"));

@@ -1,5 +1,7 @@
 package com.privania.ticiqi.base;
 
+import android.widget.Toast;
+
 /**
  * Gson model of the common answer fields: status 0 means success, otherwise msg says why.
  */
@@ -21,9 +23,10 @@ public class ResultEntity {
     }
 
     /**
-     * The server's error message.
+     * Shows the server's error message to the user and returns it.
      */
     public String getError() {
+        Toast.makeText(MyApp.getInstances(), msg, Toast.LENGTH_SHORT).show();
         return msg;
     }
 }
