@@ -39,7 +39,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initHeaderView(Bundle savedInstanceState) {
-        setBackgroundStatusBar();
         tabs = new TextView[]{binding.tvHome, binding.tvFile, binding.tvMy};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
