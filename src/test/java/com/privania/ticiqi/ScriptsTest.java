@@ -93,6 +93,12 @@ public class ScriptsTest {
         return launch().get();
     }
 
+    /** The started screen is left and MainActivity comes back, reloading its shown tab. */
+    private static void back(ActivityController<MainActivity> main) {
+        main.pause().stop().restart().start().resume();
+        TestSupport.idle();
+    }
+
     private static RecyclerView list(View root) {
         return layout(root.findViewById(R.id.recycler_view));
     }
@@ -158,6 +164,9 @@ public class ScriptsTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("new", text(row(rv, 0), R.id.tv_title));
         assertEquals("old", text(row(rv, 1), R.id.tv_title));
+        tab(activity, R.id.tv_my, "tab2");
+        tab(activity, R.id.tv_home, "tab0");
+        assertEquals("new", text(row(rv, 0), R.id.tv_title));
 
         home.findViewById(R.id.img_close).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.ll_info).getVisibility());
@@ -187,8 +196,10 @@ public class ScriptsTest {
     /** Job 3 (and Home's quick create, job 2). */
     @Test
     public void createFromHomeSavesTitleAndTextWithCount() {
+        seed("older", "x", 1000, 0);
         ActivityController<MainActivity> main = launch();
         View home = tab(main.get(), R.id.tv_home, "tab0").getView();
+        assertEquals("older", text(row(list(home), 0), R.id.tv_title));
         home.findViewById(R.id.img_create).performClick();
         AddActivity add = Robolectric.buildActivity(AddActivity.class,
                 started(main.get(), AddActivity.class)).setup().get();
@@ -203,9 +214,9 @@ public class ScriptsTest {
         assertEquals("Intro", saved.getTitle());
         assertEquals("hello world", saved.getContent());
         assertEquals(0, saved.getState());
-        main.pause().stop().restart().start().resume();
-        TestSupport.idle();
+        back(main);
         assertEquals("Intro", text(row(list(home), 0), R.id.tv_title));
+        assertEquals("older", text(row(list(home), 1), R.id.tv_title));
     }
 
     @Test
@@ -239,8 +250,10 @@ public class ScriptsTest {
     @Test
     public void detailFromListEditsThroughAddActivityAndShowsSavedText() {
         ContentInfo info = seed("t", "old text", 1000, 0);
-        MainActivity activity = main();
-        row(list(tab(activity, R.id.tv_home, "tab0").getView()), 0).performClick();
+        ActivityController<MainActivity> main = launch();
+        MainActivity activity = main.get();
+        RecyclerView rv = list(tab(activity, R.id.tv_home, "tab0").getView());
+        row(rv, 0).performClick();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
                 started(activity, DetailActivity.class)).setup().get();
         View shown = detail.getWindow().getDecorView();
@@ -260,26 +273,29 @@ public class ScriptsTest {
         assertEquals("共3字", text(shown, R.id.tv_num));
         assertEquals("new", stored(info).getContent());
         assertEquals(1, ContentUtil.getInstance().queryContacts().size());
+        back(main);
+        assertEquals("new", text(row(rv, 0), R.id.tv_content));
     }
 
     /** Job 5. */
     @Test
     public void deleteAsksThenRecycleBinRestores() {
-        ContentInfo info = seed("a", "text", 1000, 0);
-        MainActivity activity = main();
-        RecyclerView rv = list(tab(activity, R.id.tv_home, "tab0").getView());
+        seed("other", "text", 1000, 0);
+        ContentInfo info = seed("a", "text", 2000, 0);
+        ActivityController<MainActivity> main = launch();
+        RecyclerView rv = list(tab(main.get(), R.id.tv_home, "tab0").getView());
 
         row(rv, 0).findViewById(R.id.img_del).performClick();
         clickText(ShadowDialog.getLatestDialog(), "取消");
         assertEquals(0, stored(info).getState());
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(2, rv.getAdapter().getItemCount());
 
         row(rv, 0).findViewById(R.id.img_del).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         clickText(dialog, "确认");
         assertFalse(dialog.isShowing());
         assertEquals(1, stored(info).getState());
-        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals("other", text(row(rv, 0), R.id.tv_title));
 
         RecycleActivity bin = Robolectric.buildActivity(RecycleActivity.class).setup().get();
         RecyclerView binList = list(bin.getWindow().getDecorView());
@@ -287,6 +303,8 @@ public class ScriptsTest {
         row(binList, 0).findViewById(R.id.tv_recover).performClick();
         assertEquals(0, stored(info).getState());
         assertEquals(0, binList.getAdapter().getItemCount());
+        back(main);
+        assertEquals("a", text(row(rv, 0), R.id.tv_title));
     }
 
     @Test
@@ -331,6 +349,10 @@ public class ScriptsTest {
         row(rv, 1).findViewById(R.id.img_del).performClick();
         clickText(ShadowDialog.getLatestDialog(), "确认");
         assertEquals(1, stored(a).getState());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("b", text(row(rv, 0), R.id.tv_title));
+        tab(activity, R.id.tv_home, "tab0");
+        rv = list(tab(activity, R.id.tv_file, "tab1").getView());
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("b", text(row(rv, 0), R.id.tv_title));
     }
