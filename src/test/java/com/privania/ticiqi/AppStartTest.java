@@ -49,14 +49,14 @@ public class AppStartTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("tab1").isHidden());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("tab2").isHidden());
 
-        View agree = TestSupport.windowView(R.id.ll_agree);
+        View agree = TestSupport.windowView(R.id.tv_agree);
         assertNotNull("privacy popup on first launch", agree);
         agree.performClick();
-        assertNull(TestSupport.windowView(R.id.ll_agree));
+        assertNull(TestSupport.windowView(R.id.tv_agree));
         assertEquals("1", MainUtil.getInstance().getString("private_agree"));
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertNull("no popup once agreed", TestSupport.windowView(R.id.ll_agree));
+        assertNull("no popup once agreed", TestSupport.windowView(R.id.tv_agree));
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.privania.ticiqi.ui.setting.PrivateActivity;
 import com.privania.ticiqi.ui.setting.UserActivity;
 import com.privania.ticiqi.ui.user.LoginEntity;
 import com.privania.ticiqi.ui.user.RegisterActivity;
+import com.privania.ticiqi.util.DateTimeUtil;
 import com.privania.ticiqi.util.GsonUtil;
 import com.privania.ticiqi.util.MainUtil;
 import com.privania.ticiqi.util.MobileInfoUtil;
@@ -235,6 +236,7 @@ public class MemberTest {
         modes.findViewById(R.id.fl_sign).performClick();
         TestSupport.await(() -> text(modes, R.id.tv_sign_num).equals("已签到1天"));
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(DateTimeUtil.getCurrentTime_ymd(), MainUtil.getInstance().getString("last_show_ad_time"));
         modes.findViewById(R.id.fl_sign).performClick();
         TestSupport.await(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已签到1天", text(modes, R.id.tv_sign_num));

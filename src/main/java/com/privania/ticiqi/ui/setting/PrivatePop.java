@@ -61,6 +61,7 @@ public class PrivatePop extends BasePop {
             MainUtil.getInstance().putString("private_agree", "1");
             dismiss();
         });
+        binding.tvAgree.setOnClickListener(v -> binding.llAgree.performClick());
         binding.tvDisagree.setOnClickListener(v -> {
             dismiss();
             getContext().finish();

@@ -11,6 +11,7 @@ import com.privania.ticiqi.databinding.AdCloseModeActivityBinding;
 import com.privania.ticiqi.request.RetrofitUtil;
 import com.privania.ticiqi.ui.ad.vip.VipInfoActivity;
 import com.privania.ticiqi.ui.setting.FeedbackActivity;
+import com.privania.ticiqi.util.DateTimeUtil;
 import com.privania.ticiqi.util.GsonUtil;
 import com.privania.ticiqi.util.LogUtil;
 import com.privania.ticiqi.util.LoginUtil;
@@ -94,6 +95,9 @@ public class ADCloseModeActivity extends BaseActivity {
                             ResultEntity resultEntity = parseResult(json);
                             showShortToast(resultEntity.getMsg());
                             if (resultEntity.isSuccess()) {
+                                // A sign-in closes the ads for the day, as feedback does.
+                                MainUtil.getInstance().putString("last_show_ad_time",
+                                        DateTimeUtil.getCurrentTime_ymd());
                                 loadData();
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
