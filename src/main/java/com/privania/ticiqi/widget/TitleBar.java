@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,10 +14,11 @@ import com.privania.ticiqi.R;
 import com.privania.ticiqi.util.ScreenUtil;
 
 /**
- * Title bar of the screens: a back image on the left (hidden until isShowBackImageView(true)) and
- * the title.
+ * Title bar of the screens: a back image with the word 返回 over it on the left (hidden until
+ * isShowBackImageView(true)) and the title.
  */
 public class TitleBar extends LinearLayout {
+    private final FrameLayout flBack;
     private final ImageView imgBack;
     private final TextView tvTitle;
 
@@ -30,8 +32,14 @@ public class TitleBar extends LinearLayout {
         imgBack.setImageResource(R.mipmap.ic_back);
         imgBack.setContentDescription("返回");
         imgBack.setPadding(padding, padding, padding, padding);
-        imgBack.setVisibility(GONE);
-        addView(imgBack, new LayoutParams(ScreenUtil.dp2px(context, 48), ScreenUtil.dp2px(context, 48)));
+        flBack = new FrameLayout(context);
+        flBack.setVisibility(GONE);
+        flBack.addView(imgBack, new FrameLayout.LayoutParams(ScreenUtil.dp2px(context, 48), ScreenUtil.dp2px(context, 48)));
+        // Not clickable, so a tap on the word reaches imgBack under it.
+        TextView tvBack = new TextView(context, null, 0, R.style.ImageLabel);
+        tvBack.setText("返回");
+        flBack.addView(tvBack, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(flBack);
 
         tvTitle = new TextView(context);
         tvTitle.setTextColor(Color.BLACK);
@@ -45,7 +53,7 @@ public class TitleBar extends LinearLayout {
     }
 
     public void isShowBackImageView(boolean show) {
-        imgBack.setVisibility(show ? VISIBLE : GONE);
+        flBack.setVisibility(show ? VISIBLE : GONE);
     }
 
     public void setOnLeftClickListener(OnClickListener listener) {

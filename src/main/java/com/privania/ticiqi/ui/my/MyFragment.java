@@ -69,7 +69,8 @@ public class MyFragment extends BaseFragment {
         // Each entry only ever becomes visible here. Nothing in this class hides it again.
         new AdSwitchUtil(mContext, "50670", false, (adEntity, isOpen) -> {
             if (isOpen) {
-                binding.imgVip.setVisibility(View.VISIBLE);
+                // img_vip and its word share a FrameLayout, which is what starts gone.
+                ((View) binding.imgVip.getParent()).setVisibility(View.VISIBLE);
             }
         });
         new AdSwitchUtil(mContext, "50666", true, (adEntity, isOpen) -> {
