@@ -144,13 +144,20 @@ public final class EasyFloat {
             return this;
         }
 
-        /** Adds the window; a tag that is already showing is left as it is. */
+        /** Adds the window; for a tag already showing, the new view replaces the old one in its window. */
         public void show() {
-            if (layout == null || FLOATS.containsKey(tag)) return;
+            if (layout == null) return;
+            ViewGroup.LayoutParams lp = layout.getLayoutParams();
+            if (lp == null) lp = new FrameLayout.LayoutParams(size(widthMatch), size(heightMatch));
+            FloatLayout shown = FLOATS.get(tag);
+            if (shown != null) {
+                shown.removeAllViews();
+                shown.addView(layout, lp);
+                return;
+            }
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             FloatLayout root = new FloatLayout(context, wm, dragEnable, sidePattern);
-            ViewGroup.LayoutParams lp = layout.getLayoutParams();
-            root.addView(layout, lp != null ? lp : new FrameLayout.LayoutParams(size(widthMatch), size(heightMatch)));
+            root.addView(layout, lp);
 
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(size(widthMatch), size(heightMatch),
                     windowType(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE

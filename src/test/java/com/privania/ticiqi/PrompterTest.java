@@ -153,6 +153,13 @@ public class PrompterTest {
         assertEquals(0xff057afb, MainUtil.getInstance().getInt("colorBg", 0));
         assertEquals(0xff057afb, color(activity.findViewById(R.id.ll_content)));
 
+        activity.findViewById(R.id.img_back).performClick();
+        ReadActivity next = full(script("Next", 2)).get();
+        next.findViewById(R.id.img_setting).performClick();
+        TestSupport.<SeekBar>windowView(R.id.sb_size).setProgress(20);
+        assertEquals("a second prompter's panel applies to it", sp(20),
+                next.<TextView>findViewById(R.id.tv_content).getTextSize(), 0.01);
+
         TestSupport.<View>windowView(R.id.img_chose).performClick();
         assertNull(TestSupport.windowView(R.id.sb_size));
     }
@@ -224,7 +231,7 @@ public class PrompterTest {
     }
 
     @Test
-    public void draggingResizesWithinScreenAndMinimum() {
+    public void draggingResizesWithinScreenAndMinimumAndASecondPickShowsAtTheCardsSize() {
         View pop = pop(script("Size", 1));
         View content = pop.findViewById(R.id.ll_content);
         View handle = pop.findViewById(R.id.img_location);
@@ -233,16 +240,22 @@ public class PrompterTest {
         assertEquals(width - dp(20), content.getWidth());
         int startHeight = content.getHeight();
 
-        drag(handle, -30, 40);
-        assertEquals(width - dp(20) - 30, content.getWidth());
-        assertEquals(startHeight + 40, content.getHeight());
         drag(handle, 3000, 3000);
         assertEquals(width, content.getWidth());
         assertEquals(height, content.getHeight());
+        drag(handle, -30, -40);
+        assertEquals("the handle still resizes", width - 30, content.getWidth());
+        assertEquals(height - 40, content.getHeight());
         drag(handle, -3000, -3000);
         assertEquals(width / 3, content.getWidth());
         assertEquals(dp(160), content.getHeight());
         assertEquals(width / 3, pop.getWidth());
+
+        ContentInfo next = script("Next", 2);
+        pop = pop(next);
+        assertEquals(next.getContent(), pop.<TextView>findViewById(R.id.tv_content).getText().toString());
+        assertEquals(width - dp(20), pop.findViewById(R.id.ll_content).getWidth());
+        assertEquals("whole card shown", startHeight, pop.getHeight());
     }
 
     @Test

@@ -130,6 +130,7 @@ public class ReadPop extends CardView {
             }
             lpContent.width = (int) Math.max(mx, miniWidth);
             lpContent.height = (int) Math.max(my, miniHeight);
+            binding.llContent.requestLayout();
             EasyFloat.updateFloat(PopUtil.TAG_READ, -1, -1, lpContent.width, lpContent.height);
         });
         binding.imgClose.setOnClickListener(v -> EasyFloat.dismiss(PopUtil.TAG_READ));
