@@ -103,6 +103,11 @@ public class PrompterTest {
         View scroll = activity.findViewById(R.id.scroll_view);
         View start = activity.findViewById(R.id.img_start);
         start.performClick();
+        pass(3000);
+        text.performClick();
+        pass(1000);
+        assertEquals("a tap before the first line cancels the start", 0, scroll.getScrollY());
+        start.performClick();
         pass(3500);
         int y = scroll.getScrollY();
         assertTrue(y > 0);
@@ -228,6 +233,27 @@ public class PrompterTest {
         pass(20_000);
         assertEquals(text.getHeight() - playingHeight, scroll.getScrollY());
         assertEquals("bar back at the end", View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void floatingTapBeforeTheFirstLineCancelsTheStartAndALaterStartRunsOneLoop() {
+        MainUtil.getInstance().putInt("speed", 21); // 10 ms a pixel
+        View pop = pop(script("Delay", 1));
+        View scroll = pop.findViewById(R.id.scroll_view);
+        View start = pop.findViewById(R.id.img_start);
+        start.performClick();
+        pass(3000);
+        assertEquals(View.GONE, pop.findViewById(R.id.tv_time).getVisibility());
+        pop.findViewById(R.id.tv_content).performClick();
+        pass(3000);
+        assertEquals("the tap cancelled the pending start", 0, scroll.getScrollY());
+
+        start.performClick();
+        pass(5000);
+        int y = scroll.getScrollY();
+        assertTrue(y > 0);
+        pass(1000);
+        assertEquals("one scroll loop", 100, scroll.getScrollY() - y, 1);
     }
 
     @Test

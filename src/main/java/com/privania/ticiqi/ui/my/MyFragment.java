@@ -93,7 +93,8 @@ public class MyFragment extends BaseFragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // body() is null for non-2xx responses, and Gson returns null for empty
-                        // input. Both end as a NullPointerException caught below.
+                        // input. Both end as a NullPointerException caught below, which shows the
+                        // load-failure message.
                         String json = response.body().string();
                         LogUtil.e(json);
                         Type type = new TypeToken<UserInfoEntity>() {
@@ -114,6 +115,7 @@ public class MyFragment extends BaseFragment {
                         }
                     } catch (IOException | NullPointerException | JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 

@@ -53,4 +53,11 @@ public abstract class AdvancedCountdownTimer {
         handler.post(step);
         return this;
     }
+
+    /**
+     * Stops the countdown: neither onTick nor onFinish comes after it.
+     */
+    public void cancel() {
+        handler.removeCallbacks(step);
+    }
 }

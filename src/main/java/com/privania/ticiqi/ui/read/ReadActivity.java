@@ -35,6 +35,7 @@ public class ReadActivity extends BaseActivity {
     private int delayTime = 15;
 
     private final Handler mHandler = new Handler();
+    private AdvancedCountdownTimer timer;
 
     /**
      * Runs on the main handler and stops once the scroll reaches text height minus viewport
@@ -48,7 +49,7 @@ public class ReadActivity extends BaseActivity {
                 binding.scrollView.scrollBy(0, 1);
                 if (binding.scrollView.getScrollY() >= targetScrollY) {
                     isPlay = false;
-                    Thread.currentThread().interrupt();
+                    mHandler.removeCallbacks(this);
                 } else {
                     mHandler.postDelayed(this, delayTime);
                 }
@@ -170,8 +171,18 @@ public class ReadActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops posting scroll steps while the activity is not in the foreground.
+        // Stops scrolling while the activity is not in the foreground; start resumes it on return.
+        isPlay = false;
         mHandler.removeCallbacks(scrollRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would start scrolling on the closed screen.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void time() {
@@ -180,7 +191,7 @@ public class ReadActivity extends BaseActivity {
         binding.tvTime.setVisibility(View.VISIBLE);
         // Counts down 3000 ms in 1000 ms ticks. Math.round turns, for example, 1990 ms left into
         // 2.
-        new AdvancedCountdownTimer(3 * 1000, 1 * 1000) {
+        timer = new AdvancedCountdownTimer(3 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished, int percent) {
                 int second = Math.round((float) millisUntilFinished / 1000.0f);
@@ -200,6 +211,6 @@ public class ReadActivity extends BaseActivity {
         isPlay = true;
         // The first step waits delayTime times the line height. For example, 15 ms × 60 px gives
         // 900 ms, the time one line takes to scroll.
-        new Handler().postDelayed(() -> mHandler.post(scrollRunnable), delayTime * binding.tvContent.getLineHeight());
+        mHandler.postDelayed(scrollRunnable, delayTime * binding.tvContent.getLineHeight());
     }
 }

@@ -35,6 +35,7 @@ public class ReadPop extends CardView {
     private int delayTime = 15;
 
     private final Handler mHandler = new Handler();
+    private AdvancedCountdownTimer timer;
     private Runnable scrollRunnable = new Runnable() {
         @Override
         public void run() {
@@ -45,7 +46,7 @@ public class ReadPop extends CardView {
                     isPlay = false;
                     // Reaching the end brings the controls back.
                     binding.llBottom.setVisibility(View.VISIBLE);
-                    Thread.currentThread().interrupt();
+                    mHandler.removeCallbacks(this);
                 } else {
                     mHandler.postDelayed(this, delayTime);
                 }
@@ -133,7 +134,13 @@ public class ReadPop extends CardView {
             binding.llContent.requestLayout();
             EasyFloat.updateFloat(PopUtil.TAG_READ, -1, -1, lpContent.width, lpContent.height);
         });
-        binding.imgClose.setOnClickListener(v -> EasyFloat.dismiss(PopUtil.TAG_READ));
+        binding.imgClose.setOnClickListener(v -> {
+            mHandler.removeCallbacks(scrollRunnable);
+            if (timer != null) {
+                timer.cancel();
+            }
+            EasyFloat.dismiss(PopUtil.TAG_READ);
+        });
         binding.imgIcon.setOnClickListener(v -> {
             // Hidden rather than dismissed so the icon window can bring it back with
             // EasyFloat.show.
@@ -166,7 +173,7 @@ public class ReadPop extends CardView {
         binding.tvTime.setText("3");
         binding.imgStart.setEnabled(false);
         binding.tvTime.setVisibility(View.VISIBLE);
-        new AdvancedCountdownTimer(3 * 1000, 1 * 1000) {
+        timer = new AdvancedCountdownTimer(3 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished, int percent) {
                 int second = Math.round((float) millisUntilFinished / 1000.0f);
@@ -186,6 +193,6 @@ public class ReadPop extends CardView {
         isPlay = true;
         binding.llBottom.setVisibility(GONE);
         // The first step waits delayTime times the line height, the time one line takes to scroll.
-        new Handler().postDelayed(() -> mHandler.post(scrollRunnable), delayTime * binding.tvContent.getLineHeight());
+        mHandler.postDelayed(scrollRunnable, delayTime * binding.tvContent.getLineHeight());
     }
 }

@@ -58,7 +58,7 @@ public class SettingPop extends LinearLayout {
         // Defaults apply only until a value is stored. The seek bars below write back to the same
         // three keys.
         int size = MainUtil.getInstance().getInt("size", 25);
-        int speed = MainUtil.getInstance().getInt("speed", 15);
+        int speed = MainUtil.getInstance().getInt("speed", 16);
         int alpha = MainUtil.getInstance().getInt("alpha", 255);
         binding.tvSize.setText(size + "");
         binding.tvSpeed.setText(speed + "");

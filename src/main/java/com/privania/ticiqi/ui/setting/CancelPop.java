@@ -101,8 +101,8 @@ public class CancelPop extends BasePop {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             // A missing body or a null parse result throws here. Such errors, like
-                            // bad JSON, end in the catch below with only a stack trace, and the
-                            // popup stays open.
+                            // bad JSON, end in the catch below with the load-failure message, and
+                            // the popup stays open.
                             String value = response.body().string();
                             LogUtil.e(value);
                             ResultEntity resultEntity = parseResult(value);
@@ -120,6 +120,7 @@ public class CancelPop extends BasePop {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 

@@ -121,6 +121,7 @@ public class FeedbackActivity extends BaseActivity {
                                 }
                             } catch (IOException | NullPointerException | JsonSyntaxException e) {
                                 e.printStackTrace();
+                                showShortToast(R.string.load_result_fail);
                             }
                         }
 

@@ -128,8 +128,8 @@ public class LoginActivity  extends BaseActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // body() is null on a non-2xx response. The NullPointerException is caught
-                    // below along with read and parse errors. Those paths only print a stack trace
-                    // and show no toast.
+                    // below along with read and parse errors. Those paths show the load-failure
+                    // message.
                     String result = response.body().string();
                     LogUtil.e(result);
                     //解析
@@ -151,6 +151,7 @@ public class LoginActivity  extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 

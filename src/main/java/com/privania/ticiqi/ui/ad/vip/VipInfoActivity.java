@@ -105,8 +105,8 @@ public class VipInfoActivity extends BaseActivity {
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                         try {
                             // Retrofit gives a null body for non-2xx responses. The resulting
-                            // NullPointerException is caught below, and the chain stops without a
-                            // toast.
+                            // NullPointerException is caught below, and the chain stops with the
+                            // load-failure message.
                             String json = response.body().string();
                             LogUtil.e(json);
 
@@ -123,6 +123,7 @@ public class VipInfoActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 
@@ -156,6 +157,7 @@ public class VipInfoActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 
@@ -193,6 +195,7 @@ public class VipInfoActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 
@@ -243,6 +246,7 @@ public class VipInfoActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 
