@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -24,7 +25,7 @@ public class AddActivity extends BaseActivity {
     AddActivityBinding binding;
 
     protected View getLayoutRes() {
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         binding = AddActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

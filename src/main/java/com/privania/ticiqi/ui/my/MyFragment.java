@@ -99,7 +99,7 @@ public class MyFragment extends BaseFragment {
                         LogUtil.e(json);
                         Type type = new TypeToken<UserInfoEntity>() {
                         }.getType();
-                        UserInfoEntity entity = (UserInfoEntity) GsonUtil.getInstance().fromJson(json, type);
+                        UserInfoEntity entity = GsonUtil.getInstance().fromJson(json, type);
                         // Status 0 is treated as success. Any other status shows the server's
                         // message.
                         if (entity.getStatus() == 0) {

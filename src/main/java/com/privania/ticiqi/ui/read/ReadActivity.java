@@ -194,7 +194,7 @@ public class ReadActivity extends BaseActivity {
         timer = new AdvancedCountdownTimer(3 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished, int percent) {
-                int second = Math.round((float) millisUntilFinished / 1000.0f);
+                int second = Math.round(millisUntilFinished / 1000.0f);
                 binding.tvTime.setText(second + "");
             }
 

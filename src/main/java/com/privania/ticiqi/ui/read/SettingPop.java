@@ -43,9 +43,8 @@ public class SettingPop extends LinearLayout {
     }
 
     protected void onViewClicked() {
-        // Closes the floating window registered under the tag "setting". The tag must match the
-        // one used when this panel was shown.
-        binding.imgChose.setOnClickListener(v -> EasyFloat.dismiss("setting"));
+        // Closes the floating window that PopUtil.settingPop shows this panel in.
+        binding.imgChose.setOnClickListener(v -> EasyFloat.dismiss(PopUtil.TAG_SETTING));
     }
 
     public SettingPop(Context context) {

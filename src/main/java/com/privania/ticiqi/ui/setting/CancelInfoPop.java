@@ -20,10 +20,8 @@ public class CancelInfoPop extends BasePop {
         super(context);
         onViewClicked();
         setPopupGravity(Gravity.CENTER);
-        double maxHeight = 0.8 * ScreenUtil.getScreenHeight(context);
-        setMaxHeight((int) maxHeight);
-        double width = 0.9 * ScreenUtil.getScreenWidth(context);
-        setWidth((int) width);
+        setMaxHeight((int) (0.8 * ScreenUtil.getScreenHeight(context)));
+        setWidth((int) (0.9 * ScreenUtil.getScreenWidth(context)));
         setBackground(R.color.black_t50);
         binding.tvContent.setText(StringUtil.initAssets(context, "cancel_info.txt"));
     }

@@ -36,8 +36,7 @@ public class CancelPop extends BasePop {
         onViewClicked();
         setPopupGravity(Gravity.CENTER);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-        double width = 0.9 * ScreenUtil.getScreenWidth(context);
-        setWidth((int) width);
+        setWidth((int) (0.9 * ScreenUtil.getScreenWidth(context)));
         setBackground(R.color.black_t50);
         binding.tvTitle.setText(Html.fromHtml("请在输入框中输入<font color='#7B68EE'>注销账户</font>完成注销"));
     }
