@@ -325,7 +325,7 @@ public class PrompterTest {
             sb.append(title).append(" line ").append(i).append('\n');
         }
         ContentInfo info = new ContentInfo(null, time, title, sb.toString(), 0);
-        ContentUtil.getInstance().addContacts(info);
+        ContentUtil.getInstance().addContent(info);
         return info;
     }
 

@@ -64,12 +64,12 @@ public class ScriptsTest {
 
     private static ContentInfo seed(String title, String content, long time, int state) {
         ContentInfo info = new ContentInfo(null, time, title, content, state);
-        ContentUtil.getInstance().addContacts(info);
+        ContentUtil.getInstance().addContent(info);
         return info;
     }
 
     private static ContentInfo stored(ContentInfo info) {
-        return ContentUtil.getInstance().queryContacts(info.getId());
+        return ContentUtil.getInstance().queryContent(info.getId());
     }
 
     /** Clicks the tab bar and returns the tab's fragment, now shown. */
@@ -210,7 +210,7 @@ public class ScriptsTest {
 
         assertEquals("台本已保存~", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
-        ContentInfo saved = ContentUtil.getInstance().queryContacts().get(0);
+        ContentInfo saved = ContentUtil.getInstance().queryContents().get(0);
         assertEquals("Intro", saved.getTitle());
         assertEquals("hello world", saved.getContent());
         assertEquals(0, saved.getState());
@@ -233,7 +233,7 @@ public class ScriptsTest {
         add.findViewById(R.id.tv_save).performClick();
         assertEquals("请输入文本内容~", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertTrue(ContentUtil.getInstance().queryContacts().isEmpty());
+        assertTrue(ContentUtil.getInstance().queryContents().isEmpty());
 
         ClipboardManager clipboard = (ClipboardManager) add.getSystemService(Context.CLIPBOARD_SERVICE);
         content.setText("kept");
@@ -272,7 +272,7 @@ public class ScriptsTest {
         assertEquals("new", text(shown, R.id.et_content));
         assertEquals("共3字", text(shown, R.id.tv_num));
         assertEquals("new", stored(info).getContent());
-        assertEquals(1, ContentUtil.getInstance().queryContacts().size());
+        assertEquals(1, ContentUtil.getInstance().queryContents().size());
         back(main);
         assertEquals("new", text(row(rv, 0), R.id.tv_content));
     }
@@ -318,8 +318,8 @@ public class ScriptsTest {
         row(binList, 0).findViewById(R.id.tv_del).performClick();
         assertEquals(2, stored(binned).getState());
         assertEquals(0, binList.getAdapter().getItemCount());
-        assertTrue(ContentUtil.getInstance().queryDelContacts().isEmpty());
-        assertEquals(1, ContentUtil.getInstance().queryContacts().size());
+        assertTrue(ContentUtil.getInstance().queryDeletedContents().isEmpty());
+        assertEquals(1, ContentUtil.getInstance().queryContents().size());
     }
 
     /** Job 6. */

@@ -29,25 +29,25 @@ public class ContentUtil {
         return instance;
     }
 
-    public void addContacts(ContentInfo contentInfo) {
+    public void addContent(ContentInfo contentInfo) {
         // With a null id this inserts a new row; with an id that already exists it overwrites that
         // row.
         contentInfoDao.insertOrReplace(contentInfo);
     }
 
-    public void deleteContacts(ContentInfo contentInfo) {
+    public void deleteContent(ContentInfo contentInfo) {
         contentInfoDao.delete(contentInfo);
     }
 
-    public void deleteContact(long id){
+    public void deleteContent(long id){
         contentInfoDao.deleteByKey(id);
     }
 
-    public void updateContacts(ContentInfo ContentInfo) {
-        contentInfoDao.update(ContentInfo);
+    public void updateContent(ContentInfo contentInfo) {
+        contentInfoDao.update(contentInfo);
     }
     //状态为0的内容，按时间倒序
-    public List<ContentInfo> queryContacts() {
+    public List<ContentInfo> queryContents() {
         // Clears cached entities first, so the returned objects are freshly read from the database
         // rather than instances kept from earlier calls.
         contentInfoDao.detachAll();
@@ -63,7 +63,7 @@ public class ContentUtil {
         }
     }
     //状态为1的内容，按时间倒序
-    public List<ContentInfo> queryDelContacts() {
+    public List<ContentInfo> queryDeletedContents() {
         contentInfoDao.detachAll();
         List<ContentInfo> list = contentInfoDao.queryBuilder()
                 .where(ContentInfoDao.Properties.State.eq(1))
@@ -77,7 +77,7 @@ public class ContentUtil {
         }
     }
     //获取某条详情
-    public ContentInfo queryContacts(long id) {
+    public ContentInfo queryContent(long id) {
         contentInfoDao.detachAll();
         List<ContentInfo> contentInfos = contentInfoDao.queryBuilder()
                 .where(ContentInfoDao.Properties.Id.eq(id))
@@ -92,7 +92,7 @@ public class ContentUtil {
         }
     }
 
-    public void deleteAllContact() {
+    public void deleteAllContents() {
         contentInfoDao.deleteAll();
     }
 

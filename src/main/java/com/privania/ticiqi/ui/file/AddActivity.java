@@ -100,13 +100,13 @@ public class AddActivity extends BaseActivity {
         // "data" extra when RESULT_OK arrives.
         if (info == null) {
             ContentInfo newInfo = new ContentInfo(null, System.currentTimeMillis(), title, content, 0);
-            ContentUtil.getInstance().addContacts(newInfo);
+            ContentUtil.getInstance().addContent(newInfo);
         } else {
             info.setTitle(title);
             info.setContent(content);
             // Saving an edit refreshes the timestamp to now.
             info.setTime(System.currentTimeMillis());
-            ContentUtil.getInstance().updateContacts(info);
+            ContentUtil.getInstance().updateContent(info);
             Intent intent = new Intent();
             intent.putExtra("data", info);
             setResult(RESULT_OK, intent);

@@ -43,7 +43,7 @@ public class FileFragment extends BaseFragment {
     protected void loadData(View rootView) {
         // Each call builds a fresh list and adapter, so every reload shows what the database holds
         // at that moment.
-        List<ContentInfo> contentInfos = ContentUtil.getInstance().queryContacts();
+        List<ContentInfo> contentInfos = ContentUtil.getInstance().queryContents();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         FileAdapter adapter = new FileAdapter(R.layout.file_item, contentInfos);

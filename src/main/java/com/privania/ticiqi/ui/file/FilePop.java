@@ -52,7 +52,7 @@ public class FilePop extends BasePop {
         setMaxHeight((int) (ScreenUtil.getScreenHeight(context) * 0.7));
         setBackground(R.color.black_t50);
         // Queried once at construction; entries saved later appear only in a new popup.
-        List<ContentInfo> list = ContentUtil.getInstance().queryContacts();
+        List<ContentInfo> list = ContentUtil.getInstance().queryContents();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         FileAdapter adapter = new FileAdapter(R.layout.file_item_pop, list);

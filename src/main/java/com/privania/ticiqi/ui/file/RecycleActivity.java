@@ -43,7 +43,7 @@ public class RecycleActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        List<ContentInfo> contentInfos = ContentUtil.getInstance().queryDelContacts();
+        List<ContentInfo> contentInfos = ContentUtil.getInstance().queryDeletedContents();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         FileAdapter adapter = new FileAdapter(R.layout.recycle_item, contentInfos);

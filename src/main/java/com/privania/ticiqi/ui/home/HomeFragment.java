@@ -72,16 +72,16 @@ public class HomeFragment extends BaseFragment {
     protected void loadData(View v) {
         // The query runs on every load, so edits and deletions made elsewhere show up when the tab
         // returns.
-        List<ContentInfo> contactList = ContentUtil.getInstance().queryContacts();
+        List<ContentInfo> contentList = ContentUtil.getInstance().queryContents();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        HomeAdapter baseQuickAdapter = new HomeAdapter(R.layout.home_item, contactList);
+        HomeAdapter baseQuickAdapter = new HomeAdapter(R.layout.home_item, contentList);
         binding.recyclerView.setAdapter(baseQuickAdapter);
         // Only these child ids reach the child-click listener. Other taps on a row go to the item
         // click listener below.
         baseQuickAdapter.addChildClickViewIds(R.id.img_play, R.id.img_del);
         baseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            ContentInfo info = contactList.get(position);
+            ContentInfo info = contentList.get(position);
             switch (view.getId()) {
                 case R.id.img_play:
                     FileHelper.getInstance().playType(mContext, info);
@@ -89,14 +89,14 @@ public class HomeFragment extends BaseFragment {
                 case R.id.img_del:
                     // The row is removed from the list only when del invokes this callback.
                     FileHelper.getInstance().del(mContext, info, () -> {
-                        contactList.remove(position);
+                        contentList.remove(position);
                         baseQuickAdapter.notifyDataSetChanged();
                     });
                     break;
             }
         });
         baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ContentInfo info = contactList.get(position);
+            ContentInfo info = contentList.get(position);
             FileHelper.getInstance().edit(mContext, info);
         });
     }

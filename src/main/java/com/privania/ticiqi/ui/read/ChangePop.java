@@ -33,7 +33,7 @@ public class ChangePop extends LinearLayout {
      * listener and closes the panel, so setListener must run before any tap.
      */
     public void setInfo(ContentInfo info) {
-        List<ContentInfo> list = ContentUtil.getInstance().queryContacts();
+        List<ContentInfo> list = ContentUtil.getInstance().queryContents();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ChangeAdapter adapter = new ChangeAdapter(R.layout.change_item_pop, list, info);
         binding.recyclerView.setAdapter(adapter);

@@ -33,7 +33,7 @@ public class FileHelper {
      */
     public void recover(Context context, ContentInfo info, recoverListener listener) {
         info.setState(0);
-        ContentUtil.getInstance().updateContacts(info);
+        ContentUtil.getInstance().updateContent(info);
         listener.recover();
     }
 
@@ -82,7 +82,7 @@ public class FileHelper {
         dialog.setPositiveButton("确认", v -> {
             dialog.dismiss();
             info.setState(1);
-            ContentUtil.getInstance().updateContacts(info);
+            ContentUtil.getInstance().updateContent(info);
             listener.del();
         });
         dialog.show();
@@ -93,7 +93,7 @@ public class FileHelper {
      */
     public void delForever(Context context, ContentInfo info, delListener listener) {
         info.setState(2);
-        ContentUtil.getInstance().updateContacts(info);
+        ContentUtil.getInstance().updateContent(info);
         listener.del();
     }
 
