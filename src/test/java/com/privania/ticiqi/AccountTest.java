@@ -48,7 +48,7 @@ import java.net.ServerSocket;
 
 import standin.BackendServer;
 
-/** Jobs 9–11: the Mine tab, register / log in, user info with log out and account cancellation. */
+/** The Mine tab, register / log in, user info with log out and account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private BackendServer server;

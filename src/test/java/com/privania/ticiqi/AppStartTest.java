@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BackendServer;
 
-/** Job 1: the app's start, its tabs and the first-launch privacy popup. */
+/** The app's start, its tabs and the first-launch privacy popup. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private BackendServer server;

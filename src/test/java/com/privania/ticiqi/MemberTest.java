@@ -53,7 +53,7 @@ import java.util.Map;
 
 import standin.BackendServer;
 
-/** Jobs 12-15: feedback, about and agreements, member centre with payment, no-ad modes. */
+/** Feedback, about and agreements, member centre with payment, no-ad modes. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
     private BackendServer server;

@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import standin.BackendServer;
 
-/** Jobs 7 and 8: the full-screen prompter (ReadActivity) and the floating one (ReadPop). */
+/** The full-screen prompter (ReadActivity) and the floating one (ReadPop). */
 @RunWith(RobolectricTestRunner.class)
 public class PrompterTest {
     private BackendServer server;

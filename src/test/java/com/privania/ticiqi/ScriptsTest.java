@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 import standin.BackendServer;
 
-/** Jobs 2-6: the Home tab, writing, opening/editing, deleting and the Scripts tab. */
+/** The Home tab, writing, opening/editing, deleting and the Scripts tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptsTest {
     private BackendServer server;
@@ -142,7 +142,6 @@ public class ScriptsTest {
         return text(card, R.id.tv_content);
     }
 
-    /** Job 2. */
     @Test
     public void homeTabShowsBannerListFullScreenPickerAndClosesInfo() {
         seed("old", "old text", 1000, 0);
@@ -193,7 +192,6 @@ public class ScriptsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Job 3 (and Home's quick create, job 2). */
     @Test
     public void createFromHomeSavesTitleAndTextWithCount() {
         seed("older", "x", 1000, 0);
@@ -246,7 +244,6 @@ public class ScriptsTest {
         assertEquals("共5字", text(root, R.id.tv_num));
     }
 
-    /** Job 4. */
     @Test
     public void detailFromListEditsThroughAddActivityAndShowsSavedText() {
         ContentInfo info = seed("t", "old text", 1000, 0);
@@ -277,7 +274,6 @@ public class ScriptsTest {
         assertEquals("new", text(row(rv, 0), R.id.tv_content));
     }
 
-    /** Job 5. */
     @Test
     public void deleteAsksThenRecycleBinRestores() {
         seed("other", "text", 1000, 0);
@@ -322,7 +318,6 @@ public class ScriptsTest {
         assertEquals(1, ContentUtil.getInstance().queryContents().size());
     }
 
-    /** Job 6. */
     @Test
     public void scriptsTabFromMyScriptsListsOpensPlaysDeletesCreates() {
         ContentInfo a = seed("a", "text a", 1000, 0);
