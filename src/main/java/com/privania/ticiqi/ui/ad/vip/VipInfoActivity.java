@@ -39,8 +39,8 @@ import retrofit2.Response;
 /**
  * Member center screen. Each onResume runs a chain of requests: uid (looked up by device id when
  * no token is stored), user info, vip detail, vip groups, then the view. A step starts only when
- * the previous one reports status 0, so any failure ends the chain. Network failures show a toast,
- * while parse errors and null bodies are only printed.
+ * the previous one reports status 0, so any failure ends the chain. Network failures, parse errors
+ * and null bodies show the load-failure message.
  */
 public class VipInfoActivity extends BaseActivity {
 
