@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import standin.BackendServer;
 
-/** Jobs 7 and 8: the full-screen prompter (ReadActivity) and the floating one (ReadPop). */
+/** The full-screen prompter (ReadActivity) and the floating one (ReadPop). */
 @RunWith(RobolectricTestRunner.class)
 public class PrompterTest {
     private BackendServer server;
@@ -325,7 +325,7 @@ public class PrompterTest {
             sb.append(title).append(" line ").append(i).append('\n');
         }
         ContentInfo info = new ContentInfo(null, time, title, sb.toString(), 0);
-        ContentUtil.getInstance().addContacts(info);
+        ContentUtil.getInstance().addContent(info);
         return info;
     }
 

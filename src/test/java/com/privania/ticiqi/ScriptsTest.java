@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 import standin.BackendServer;
 
-/** Jobs 2-6: the Home tab, writing, opening/editing, deleting and the Scripts tab. */
+/** The Home tab, writing, opening/editing, deleting and the Scripts tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptsTest {
     private BackendServer server;
@@ -64,12 +64,12 @@ public class ScriptsTest {
 
     private static ContentInfo seed(String title, String content, long time, int state) {
         ContentInfo info = new ContentInfo(null, time, title, content, state);
-        ContentUtil.getInstance().addContacts(info);
+        ContentUtil.getInstance().addContent(info);
         return info;
     }
 
     private static ContentInfo stored(ContentInfo info) {
-        return ContentUtil.getInstance().queryContacts(info.getId());
+        return ContentUtil.getInstance().queryContent(info.getId());
     }
 
     /** Clicks the tab bar and returns the tab's fragment, now shown. */
@@ -142,7 +142,6 @@ public class ScriptsTest {
         return text(card, R.id.tv_content);
     }
 
-    /** Job 2. */
     @Test
     public void homeTabShowsBannerListFullScreenPickerAndClosesInfo() {
         seed("old", "old text", 1000, 0);
@@ -193,7 +192,6 @@ public class ScriptsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Job 3 (and Home's quick create, job 2). */
     @Test
     public void createFromHomeSavesTitleAndTextWithCount() {
         seed("older", "x", 1000, 0);
@@ -210,7 +208,7 @@ public class ScriptsTest {
 
         assertEquals("台本已保存~", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
-        ContentInfo saved = ContentUtil.getInstance().queryContacts().get(0);
+        ContentInfo saved = ContentUtil.getInstance().queryContents().get(0);
         assertEquals("Intro", saved.getTitle());
         assertEquals("hello world", saved.getContent());
         assertEquals(0, saved.getState());
@@ -233,7 +231,7 @@ public class ScriptsTest {
         add.findViewById(R.id.tv_save).performClick();
         assertEquals("请输入文本内容~", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertTrue(ContentUtil.getInstance().queryContacts().isEmpty());
+        assertTrue(ContentUtil.getInstance().queryContents().isEmpty());
 
         ClipboardManager clipboard = (ClipboardManager) add.getSystemService(Context.CLIPBOARD_SERVICE);
         content.setText("kept");
@@ -246,7 +244,6 @@ public class ScriptsTest {
         assertEquals("共5字", text(root, R.id.tv_num));
     }
 
-    /** Job 4. */
     @Test
     public void detailFromListEditsThroughAddActivityAndShowsSavedText() {
         ContentInfo info = seed("t", "old text", 1000, 0);
@@ -272,12 +269,11 @@ public class ScriptsTest {
         assertEquals("new", text(shown, R.id.et_content));
         assertEquals("共3字", text(shown, R.id.tv_num));
         assertEquals("new", stored(info).getContent());
-        assertEquals(1, ContentUtil.getInstance().queryContacts().size());
+        assertEquals(1, ContentUtil.getInstance().queryContents().size());
         back(main);
         assertEquals("new", text(row(rv, 0), R.id.tv_content));
     }
 
-    /** Job 5. */
     @Test
     public void deleteAsksThenRecycleBinRestores() {
         seed("other", "text", 1000, 0);
@@ -318,11 +314,10 @@ public class ScriptsTest {
         row(binList, 0).findViewById(R.id.tv_del).performClick();
         assertEquals(2, stored(binned).getState());
         assertEquals(0, binList.getAdapter().getItemCount());
-        assertTrue(ContentUtil.getInstance().queryDelContacts().isEmpty());
-        assertEquals(1, ContentUtil.getInstance().queryContacts().size());
+        assertTrue(ContentUtil.getInstance().queryDeletedContents().isEmpty());
+        assertEquals(1, ContentUtil.getInstance().queryContents().size());
     }
 
-    /** Job 6. */
     @Test
     public void scriptsTabFromMyScriptsListsOpensPlaysDeletesCreates() {
         ContentInfo a = seed("a", "text a", 1000, 0);

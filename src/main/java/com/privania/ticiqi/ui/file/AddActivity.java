@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -24,7 +25,7 @@ public class AddActivity extends BaseActivity {
     AddActivityBinding binding;
 
     protected View getLayoutRes() {
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         binding = AddActivityBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -99,13 +100,13 @@ public class AddActivity extends BaseActivity {
         // "data" extra when RESULT_OK arrives.
         if (info == null) {
             ContentInfo newInfo = new ContentInfo(null, System.currentTimeMillis(), title, content, 0);
-            ContentUtil.getInstance().addContacts(newInfo);
+            ContentUtil.getInstance().addContent(newInfo);
         } else {
             info.setTitle(title);
             info.setContent(content);
             // Saving an edit refreshes the timestamp to now.
             info.setTime(System.currentTimeMillis());
-            ContentUtil.getInstance().updateContacts(info);
+            ContentUtil.getInstance().updateContent(info);
             Intent intent = new Intent();
             intent.putExtra("data", info);
             setResult(RESULT_OK, intent);
