@@ -4,6 +4,8 @@
 // flags, and nothing is ever granted (there is no buying endpoint). Written from the app's callers.
 package standin;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,6 +39,7 @@ public class BackendServer {
             {"6", "年度会员", 128, "365天内去除广告", "365", 6, "超值", "年", "", ""},
             {"7", "永久会员", 298, "永久去除广告", "9999", 7, "", "永久", "", ""},
     };
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String[] PERKS = {"去除广告", "无限台本", "悬浮提词", "字体调节", "颜色切换", "优先客服"};
 
     private final HttpServer server;
@@ -102,7 +105,7 @@ public class BackendServer {
                         + "只在本机保存您的台本，不会向第三方提供您的个人信息。</p></body></html>");
                 return;
             }
-            String answer = null;
+            Map<String, Object> answer = null;
             if (method.equals("POST")) {
                 Map<String, String> f = form(new String(ex.getRequestBody().readAllBytes(),
                         StandardCharsets.UTF_8));
@@ -125,14 +128,14 @@ public class BackendServer {
             if (answer == null) {
                 send(ex, 404, "text/plain;charset=utf-8", "not found");
             } else {
-                send(ex, 200, "application/json;charset=utf-8", answer);
+                send(ex, 200, "application/json;charset=utf-8", GSON.toJson(answer));
             }
         } finally {
             ex.close();
         }
     }
 
-    private String user(Map<String, String> f) {
+    private Map<String, Object> user(Map<String, String> f) {
         String action = f.get("action");
         if ("regist".equals(action)) {
             String name = f.get("username"), pwd = f.get("password");
@@ -186,13 +189,13 @@ public class BackendServer {
         return null;
     }
 
-    private String tousu(Map<String, String> f) {
+    private Map<String, Object> tousu(Map<String, String> f) {
         if (f.get("context").isEmpty()) return error("反馈内容不能为空");
         complaints.add(f);
         return obj("status", 0, "msg", "提交成功");
     }
 
-    private String groupInfo(Map<String, String> f) {
+    private Map<String, Object> groupInfo(Map<String, String> f) {
         User u = users.get(f.get("uid"));
         if (u == null) return error("用户不存在");
         int dengji = 0;
@@ -202,8 +205,8 @@ public class BackendServer {
         return obj("status", 0, "gid", u.gid, "dengji", dengji);
     }
 
-    private String groups() {
-        List<String> results = new ArrayList<>();
+    private Map<String, Object> groups() {
+        List<Map<String, Object>> results = new ArrayList<>();
         for (Object[] g : GROUPS) {
             results.add(obj("gid", g[0], "name", g[1], "jiage", g[2], "miaoshu", g[3],
                     "youxiaoqi", g[4], "dengji", g[5], "zi1", g[6], "zi2", g[7], "zi3", g[8], "zi4", g[9]));
@@ -212,12 +215,12 @@ public class BackendServer {
                 "ziduan4", PERKS[3], "ziduan5", PERKS[4], "ziduan6", PERKS[5], "results", results);
     }
 
-    private String adSwitch(String gid) {
+    private Map<String, Object> adSwitch(String gid) {
         if (gid == null || gid.isEmpty()) return error("缺少广告位id");
         return obj("status", 0, "gid", gid, "kaiguan", adSwitches.getOrDefault(gid, true) ? 1 : 0);
     }
 
-    private String sign(String uid) {
+    private Map<String, Object> sign(String uid) {
         if (uid.isEmpty()) return error("用户id不能为空");
         if (!signs.computeIfAbsent(uid, k -> new LinkedHashSet<>()).add(LocalDate.now().toString())) {
             return error("今天已签到");
@@ -225,15 +228,15 @@ public class BackendServer {
         return obj("status", 0, "msg", "签到成功");
     }
 
-    private String signList(String uid) {
-        List<String> results = new ArrayList<>();
+    private Map<String, Object> signList(String uid) {
+        List<Map<String, Object>> results = new ArrayList<>();
         for (String day : signs.getOrDefault(uid, new LinkedHashSet<>())) {
             results.add(obj("time", day));
         }
         return obj("status", 0, "results", results);
     }
 
-    private String commentImage(Map<String, String> f) {
+    private Map<String, Object> commentImage(Map<String, String> f) {
         if (f.get("context").isEmpty()) return error("图片不能为空");
         commentImages.add(f);
         return obj("status", 0, "msg", "上传成功，等待审核");
@@ -257,37 +260,17 @@ public class BackendServer {
         return f;
     }
 
-    private static String error(String msg) {
+    private static Map<String, Object> error(String msg) {
         return obj("status", 1, "msg", msg);
     }
 
-    /** A JSON object from key/value pairs: numbers as is, lists as arrays of ready JSON, else strings. */
-    @SuppressWarnings("unchecked")
-    private static String obj(Object... kv) {
-        StringBuilder sb = new StringBuilder("{");
+    /** A JSON object, written by Gson, from key/value pairs. */
+    private static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
-            if (i > 0) sb.append(',');
-            sb.append(quote(kv[i].toString())).append(':');
-            Object v = kv[i + 1];
-            if (v instanceof Number) {
-                sb.append(v);
-            } else if (v instanceof List) {
-                sb.append('[').append(String.join(",", (List<String>) v)).append(']');
-            } else {
-                sb.append(quote(String.valueOf(v)));
-            }
+            map.put(kv[i].toString(), kv[i + 1]);
         }
-        return sb.append('}').toString();
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') sb.append('\\').append(c);
-            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-            else sb.append(c);
-        }
-        return sb.append('"').toString();
+        return map;
     }
 
     private static String html(String s) {
