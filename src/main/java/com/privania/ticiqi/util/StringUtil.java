@@ -17,17 +17,22 @@ public class StringUtil {
     /** The text of an asset file, "" when it can't be read. */
     public static String initAssets(Context context, String fileName) {
         try (InputStream in = context.getAssets().open(fileName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
+            return new String(readBytes(in), "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
             return "";
         }
+    }
+
+    /** Everything left in the stream (InputStream.readAllBytes needs API 33). */
+    public static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /** URL-encodes str as UTF-8. */

@@ -19,8 +19,8 @@ import com.privania.ticiqi.util.LoginUtil;
 import com.privania.ticiqi.util.MainUtil;
 import com.privania.ticiqi.util.PackageUtil;
 import com.privania.ticiqi.util.ScreenUtil;
+import com.privania.ticiqi.util.StringUtil;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -92,13 +92,7 @@ public class CommentUploadActivity extends BaseActivity {
     private void send() {
         String image;
         try (InputStream in = getContentResolver().openInputStream(picUri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            image = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+            image = Base64.encodeToString(StringUtil.readBytes(in), Base64.NO_WRAP);
         } catch (IOException | NullPointerException e) {
             showShortToast("读取截图失败");
             return;
