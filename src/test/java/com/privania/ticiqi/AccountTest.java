@@ -74,7 +74,7 @@ public class AccountTest {
                 {R.id.tv_feedback, FeedbackActivity.class}, {R.id.tv_about, AboutActivity.class}};
         for (Object[] entry : entries) {
             my(main, (Integer) entry[0]).performClick();
-            assertEquals(((Class<?>) entry[1]).getName(), started(main));
+            assertEquals(((Class<?>) entry[1]).getName(), TestSupport.started(main));
         }
     }
 
@@ -85,7 +85,7 @@ public class AccountTest {
         MainActivity main = mineTab();
         TestSupport.await(() -> "alice".equals(name(main)));
         my(main, R.id.rl_login).performClick();
-        assertEquals(UserInfoActivity.class.getName(), started(main));
+        assertEquals(UserInfoActivity.class.getName(), TestSupport.started(main));
 
         UserInfoEntity guest = GsonUtil.getInstance().fromJson(RetrofitUtil.getUserRequest()
                 .getUserInfoByDeviceId("info", pkg(), "dev-guest").execute().body().string(), UserInfoEntity.class);
@@ -269,10 +269,6 @@ public class AccountTest {
     private static void fill(Activity activity, String name, String pwd) {
         ((EditText) activity.findViewById(R.id.et_name)).setText(name);
         ((EditText) activity.findViewById(R.id.et_pwd)).setText(pwd);
-    }
-
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static String pkg() {

@@ -77,10 +77,6 @@ public class MemberTest {
         return uid;
     }
 
-    private static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -94,13 +90,13 @@ public class MemberTest {
         TestSupport.await(() -> mine.findViewById(R.id.img_vip).isShown()
                 && mine.findViewById(R.id.tv_no_ad).isShown());
         mine.findViewById(R.id.tv_feedback).performClick();
-        assertEquals(FeedbackActivity.class.getName(), next(main));
+        assertEquals(FeedbackActivity.class.getName(), TestSupport.started(main));
         mine.findViewById(R.id.tv_about).performClick();
-        assertEquals(AboutActivity.class.getName(), next(main));
+        assertEquals(AboutActivity.class.getName(), TestSupport.started(main));
         mine.findViewById(R.id.tv_no_ad).performClick();
-        assertEquals(ADCloseModeActivity.class.getName(), next(main));
+        assertEquals(ADCloseModeActivity.class.getName(), TestSupport.started(main));
         mine.findViewById(R.id.img_vip).performClick();
-        assertEquals(VipInfoActivity.class.getName(), next(main));
+        assertEquals(VipInfoActivity.class.getName(), TestSupport.started(main));
     }
 
     @Test
@@ -148,9 +144,9 @@ public class MemberTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("1.0.0", text(about, R.id.tv_version));
         about.findViewById(R.id.ll_user).performClick();
-        assertEquals(UserActivity.class.getName(), next(about));
+        assertEquals(UserActivity.class.getName(), TestSupport.started(about));
         about.findViewById(R.id.ll_private).performClick();
-        assertEquals(PrivateActivity.class.getName(), next(about));
+        assertEquals(PrivateActivity.class.getName(), TestSupport.started(about));
 
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         String agreement = text(user, R.id.tv_content);
@@ -221,7 +217,7 @@ public class MemberTest {
         assertFalse(plans.get(3).isChose());
 
         buy.performClick();
-        assertEquals(RegisterActivity.class.getName(), next(vip));
+        assertEquals(RegisterActivity.class.getName(), TestSupport.started(vip));
 
         // A stored token is used as is: an unknown one ends the chain with the server's message.
         MainUtil.getInstance().putString("token", "99999");
@@ -242,11 +238,11 @@ public class MemberTest {
         assertEquals("已签到1天", text(modes, R.id.tv_sign_num));
 
         modes.findViewById(R.id.tv_feedback).performClick();
-        assertEquals(FeedbackActivity.class.getName(), next(modes));
+        assertEquals(FeedbackActivity.class.getName(), TestSupport.started(modes));
         modes.findViewById(R.id.fl_pay).performClick();
-        assertEquals(VipInfoActivity.class.getName(), next(modes));
+        assertEquals(VipInfoActivity.class.getName(), TestSupport.started(modes));
         modes.findViewById(R.id.fl_comment).performClick();
-        assertEquals(CommentUploadActivity.class.getName(), next(modes));
+        assertEquals(CommentUploadActivity.class.getName(), TestSupport.started(modes));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.privania.ticiqi;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,11 @@ public final class TestSupport {
             }
         }
         fail("condition not met in 10 s");
+    }
+
+    /** The class name of the next screen that the activity started (getNextStartedActivity). */
+    public static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** The view with this id in the newest window that has it and is shown, else null. */
